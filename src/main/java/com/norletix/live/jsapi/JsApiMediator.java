@@ -160,4 +160,9 @@ public class JsApiMediator
 	}
 
 	public static int MESSAGE_CHUNK_SIZE = 1024 * 1024;
+
+	/**
+	 * The name pages call a mediator by, as in NativeBridge.out(message).
+	 */
+	public static final String JAVASCRIPT_INTERFACE_NAME = "NativeBridge";
 }

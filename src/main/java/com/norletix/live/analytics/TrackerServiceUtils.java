@@ -1,0 +1,4 @@
+package com.norletix.live.analytics;
+
+public class TrackerServiceUtils {
+}

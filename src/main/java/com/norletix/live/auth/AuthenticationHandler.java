@@ -1,0 +1,4 @@
+package com.norletix.live.auth;
+
+public class AuthenticationHandler {
+}

@@ -1,0 +1,6 @@
+package com.norletix.live.content.overlays;
+
+public class AnimatorSetFactory {
+	public AnimatorSetFactory() {
+	}
+}

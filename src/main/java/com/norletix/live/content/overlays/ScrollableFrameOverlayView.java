@@ -1,0 +1,4 @@
+package com.norletix.live.content.overlays;
+
+public class ScrollableFrameOverlayView {
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.content.overlays.binding;
+
+public class OverlayBindingActionService {
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.content.overlays.web;
+
+public class WebOverlayView {
+}

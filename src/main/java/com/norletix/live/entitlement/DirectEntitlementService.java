@@ -1,0 +1,4 @@
+package com.norletix.live.entitlement;
+
+public class DirectEntitlementService {
+}

@@ -1,0 +1,9 @@
+package com.norletix.live.foliomodel;
+
+import android.net.Uri;
+
+public class HtmlAsset extends Asset {
+	public HtmlAsset(Uri uri) {
+		super(uri);
+	}
+}

@@ -1,0 +1,9 @@
+package com.norletix.live.foliomodel;
+
+import android.net.Uri;
+
+public class PdfAsset extends Asset {
+	public PdfAsset(Uri uri) {
+		super(uri);
+	}
+}

@@ -1,0 +1,9 @@
+package com.norletix.live.foliomodel;
+
+import android.net.Uri;
+
+public class RasterAsset extends Asset {
+	public RasterAsset(Uri uri) {
+		super(uri);
+	}
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.foliomodel.parser;
+
+public class FolioXmlReader {
+}

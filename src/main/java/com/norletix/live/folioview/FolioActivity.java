@@ -1,0 +1,4 @@
+package com.norletix.live.folioview;
+
+public class FolioActivity {
+}

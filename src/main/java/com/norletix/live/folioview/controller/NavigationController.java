@@ -1,0 +1,4 @@
+package com.norletix.live.folioview.controller;
+
+public class NavigationController {
+}

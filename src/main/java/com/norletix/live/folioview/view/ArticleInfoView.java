@@ -1,0 +1,4 @@
+package com.norletix.live.folioview.view;
+
+public class ArticleInfoView {
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.image;
+
+public class BitmapPool {
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.jsapi;
+
+public class FolioDataApi {
+}

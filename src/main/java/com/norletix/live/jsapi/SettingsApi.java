@@ -1,0 +1,29 @@
+package com.norletix.live.jsapi;
+
+import java.util.Collections;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.json.JSONObject;
+
+@Singleton
+public class SettingsApi extends JsApiService
+{
+	@Inject
+	public SettingsApi()
+	{
+	}
+
+	@Override
+	public String getName()
+	{
+		return "settingsService";
+	}
+
+	@Override
+	protected JSONObject getInitJson()
+	{
+		return new JSONObject(Collections.singletonMap("path", getName()));
+	}
+}

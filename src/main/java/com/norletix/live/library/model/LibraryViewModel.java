@@ -1,0 +1,4 @@
+package com.norletix.live.library.model;
+
+public class LibraryViewModel {
+}

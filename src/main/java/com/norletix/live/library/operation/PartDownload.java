@@ -1,0 +1,4 @@
+package com.norletix.live.library.operation;
+
+public class PartDownload {
+}

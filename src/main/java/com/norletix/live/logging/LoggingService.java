@@ -1,0 +1,4 @@
+package com.norletix.live.logging;
+
+public class LoggingService {
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.model;
+
+public class Section {
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.net;
+
+public class HttpUrlConnectionFactory {
+}

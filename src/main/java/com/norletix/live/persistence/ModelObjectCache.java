@@ -1,0 +1,4 @@
+package com.norletix.live.persistence;
+
+public class ModelObjectCache {
+}

@@ -1,0 +1,4 @@
+package com.norletix.live.purchasing;
+
+public class PurchasingServiceFactory {
+}

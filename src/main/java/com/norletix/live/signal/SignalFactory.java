@@ -1,0 +1,15 @@
+package com.norletix.live.signal;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class SignalFactory {
+	@Inject
+	public SignalFactory() {
+	}
+
+	public <T> Signal<T> createSignal() {
+		return new Signal<T>();
+	}
+}

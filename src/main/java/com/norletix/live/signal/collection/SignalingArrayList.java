@@ -1,0 +1,4 @@
+package com.norletix.live.signal.collection;
+
+public class SignalingArrayList {
+}

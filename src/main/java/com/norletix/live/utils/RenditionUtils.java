@@ -1,0 +1,4 @@
+package com.norletix.live.utils;
+
+public class RenditionUtils {
+}

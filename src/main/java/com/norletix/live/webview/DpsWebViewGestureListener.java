@@ -1,0 +1,4 @@
+package com.norletix.live.webview;
+
+public class DpsWebViewGestureListener {
+}
