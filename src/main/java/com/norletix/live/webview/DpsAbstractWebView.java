@@ -45,17 +45,11 @@ public abstract class DpsAbstractWebView extends WebView {
 		_latestX = event.getRawX();
 		_latestY = event.getRawY();
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-			if (_latestDownEvent != null) {
-				_latestDownEvent.recycle();
-			}
-			_latestDownEvent = MotionEvent.obtain(event);
+			_latestDownEvent = keepCopy(_latestDownEvent, event);
 			_gestureTarget = GestureTarget.UNKNOWN;
 		}
 		else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-			if (_latestUpEvent != null) {
-				_latestUpEvent.recycle();
-			}
-			_latestUpEvent = MotionEvent.obtain(event);
+			_latestUpEvent = keepCopy(_latestUpEvent, event);
 		}
 
 		if (_gestureTarget == GestureTarget.CENTRAL) {
@@ -63,6 +57,16 @@ public abstract class DpsAbstractWebView extends WebView {
 		}
 		boolean handled = consumeTouchEvent(event);
 		return event.getActionMasked() == MotionEvent.ACTION_DOWN ? handled || _downReturned : handled;
+	}
+
+	/**
+	 * Recycles the copy kept so far, if it was not taken, and returns a copy of the event.
+	 */
+	private static MotionEvent keepCopy(MotionEvent kept, MotionEvent event) {
+		if (kept != null) {
+			kept.recycle();
+		}
+		return MotionEvent.obtain(event);
 	}
 
 	/**
