@@ -6,9 +6,18 @@ import android.os.Bundle;
 import com.norletix.live.library.HtmlLibraryView;
 
 public class LibraryActivity extends Activity {
+	private HtmlLibraryView _libraryView = null;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(new HtmlLibraryView(this));
+		_libraryView = new HtmlLibraryView(this);
+		setContentView(_libraryView);
+	}
+
+	@Override
+	protected void onDestroy() {
+		_libraryView.destroy();
+		super.onDestroy();
 	}
 }

@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.norletix.live.jsapi.JsApiMediator;
+import com.norletix.live.jsapi.LibraryApi;
 import com.norletix.live.library.HtmlLibraryView;
 import com.norletix.live.library.model.LibraryModel;
 import com.norletix.live.model.Folio;
+import com.norletix.live.signal.collection.SignalingHashMap;
 import com.norletix.live.utils.Version;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -31,13 +35,15 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryActivityTest {
+	private ActivityController<LibraryActivity> _controller;
 	private HtmlLibraryView _libraryView;
 	private JsApiMediator _bridge;
 	private LibraryModel _libraryModel;
 
 	@Before
 	public void setUp() {
-		LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+		_controller = Robolectric.buildActivity(LibraryActivity.class).setup();
+		LibraryActivity activity = _controller.get();
 		_libraryView = (HtmlLibraryView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		_bridge = (JsApiMediator) shadowOf(_libraryView).getJavascriptInterface(JsApiMediator.JAVASCRIPT_INTERFACE_NAME);
 		_libraryModel = MainApplication.getApplication().getApplicationGraph().get(LibraryModel.class);
@@ -100,6 +106,30 @@ public class LibraryActivityTest {
 
 		folio.setState(4);
 		assertEquals(removed.toString(), bridgeInput(_libraryView, "_update").getJSONObject(0).toString());
+	}
+
+	@Test
+	public void closedLibraryPageGetsNoMoreUpdates() throws Exception {
+		bridgeReady(_bridge, "LibraryAPIReady");
+		_controller.pause().stop().destroy();
+
+		_libraryModel.getFolios().put("f3", new Folio("f3"));
+		bridgeInput(_libraryView, "_initialize");
+	}
+
+	@Test
+	public void libraryWithoutFolioMapInitializesAnEmptyOne() throws Exception {
+		Field libraryModel = LibraryApi.class.getDeclaredField("_libraryModel");
+		libraryModel.setAccessible(true);
+		libraryModel.set(MainApplication.getApplication().getApplicationGraph().get(LibraryApi.class), new LibraryModel() {
+			@Override
+			public SignalingHashMap<String, Folio> getFolios() {
+				return null;
+			}
+		});
+
+		bridgeReady(_bridge, "LibraryAPIReady");
+		assertEquals(0, bridgeInput(_libraryView, "_initialize").getJSONObject(1).getJSONObject("update").getJSONArray("folioMap").length());
 	}
 
 	@Test

@@ -102,8 +102,8 @@ public class ContentFactory
     }
 
     /**
-     * PDF tiles stack three layers over the same asset. The thumbnail must be non-null here,
-     * because it is read for the log line and used as the background layer.
+     * PDF tiles stack three layers over the same asset. The background layer is null when the
+     * tile has no raster thumbnail.
      */
     private CrossfadeView contentForPdfAsset(
             Article article,
@@ -111,12 +111,16 @@ public class ContentFactory
             RasterAsset browseThumbnail,
             Context ctx)
     {
-        DpsLog.d(DpsLogCategory.FOLIO_VIEW, "%s -- %s", pdfAsset.uri.toString(), browseThumbnail.uri.toString());
+        DpsLog.d(DpsLogCategory.FOLIO_VIEW, "%s -- %s", pdfAsset.uri.toString(), browseThumbnail != null ? browseThumbnail.uri.toString() : null);
 
-        AssetView backgroundLayer = new AssetView(ctx,
-                browseThumbnail,
-                _rendererFactory.rendererForAsset(article, browseThumbnail),
-                LoadPriority.ContentType.TILE_BACKGROUND, _signalFactory);
+        AssetView backgroundLayer = null;
+        if (browseThumbnail != null)
+        {
+            backgroundLayer = new AssetView(ctx,
+                    browseThumbnail,
+                    _rendererFactory.rendererForAsset(article, browseThumbnail),
+                    LoadPriority.ContentType.TILE_BACKGROUND, _signalFactory);
+        }
 
         AssetView foregroundLayer = new AssetView(ctx,
                 pdfAsset,

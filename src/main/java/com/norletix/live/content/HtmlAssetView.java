@@ -21,6 +21,7 @@ import com.norletix.live.webview.DpsAbstractWebView;
 public class HtmlAssetView extends DpsAbstractWebView implements IContent
 {
     private final ContentLifecycleDelegate _lifecycleDelegate;
+    private ReadingApiMediator _readingApiMediator = null;
 
     public HtmlAssetView(Context ctx,
             HtmlAsset htmlAsset,
@@ -48,10 +49,21 @@ public class HtmlAssetView extends DpsAbstractWebView implements IContent
         });
         if (trustedContent)
         {
-            addJavascriptInterface(new ReadingApiMediator(this), JsApiMediator.JAVASCRIPT_INTERFACE_NAME);
+            _readingApiMediator = new ReadingApiMediator(this);
+            addJavascriptInterface(_readingApiMediator, JsApiMediator.JAVASCRIPT_INTERFACE_NAME);
         }
         String url = htmlAsset.uri.toString();
         loadUrl(namedAnchor != null ? url + "#" + namedAnchor : url);
+    }
+
+    @Override
+    public void destroy()
+    {
+        if (_readingApiMediator != null)
+        {
+            _readingApiMediator.deactivateServices();
+        }
+        super.destroy();
     }
 
     @Override

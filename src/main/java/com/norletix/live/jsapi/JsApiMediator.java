@@ -119,6 +119,15 @@ public class JsApiMediator
 		sendToBridge(initAllServices, "_initialize");
 	}
 
+	/**
+	 * Called when the web view closes, so the services stop sending it updates.
+	 */
+	public void deactivateServices()
+	{
+		for (JsApiService service : _services.values())
+			service.deactivate(this);
+	}
+
 	private void processJson(JSONObject jsonObject) throws JSONException
 	{
 		JSONObject event = jsonObject.getJSONObject("event");

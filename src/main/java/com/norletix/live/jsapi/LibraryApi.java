@@ -59,7 +59,8 @@ public class LibraryApi extends FolioApiService
 
 			JSONObject folioMapJson = new JSONObject();
 			JSONArray folioArray = new JSONArray();
-			Map<String, Folio> folios = _libraryModel.getFolios().clone();
+			SignalingMap<String, Folio> folioMap = _libraryModel.getFolios();
+			Map<String, Folio> folios = folioMap != null ? folioMap.clone() : null;
 			if (folios != null) {
 				for (Folio folio : folios.values())
 					folioArray.put(getFolioJson(folio));

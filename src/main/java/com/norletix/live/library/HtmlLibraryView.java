@@ -19,11 +19,20 @@ public class HtmlLibraryView extends WebView {
 	@Inject
 	WebViewUtils _webViewUtils;
 
+	private final LibraryApiMediator _mediator;
+
 	public HtmlLibraryView(Context context) {
 		super(context);
 		MainApplication.getApplication().getApplicationGraph().inject(this);
 		_webViewUtils.applyViewerConfig(this);
-		addJavascriptInterface(new LibraryApiMediator(this), JsApiMediator.JAVASCRIPT_INTERFACE_NAME);
+		_mediator = new LibraryApiMediator(this);
+		addJavascriptInterface(_mediator, JsApiMediator.JAVASCRIPT_INTERFACE_NAME);
 		loadUrl(LIBRARY_URL);
+	}
+
+	@Override
+	public void destroy() {
+		_mediator.deactivateServices();
+		super.destroy();
 	}
 }

@@ -51,7 +51,9 @@ public class InAppBrowserFragment extends Fragment {
 	public void onDestroy() {
 		// Replacing the page with a blank one stops the loaded content before the fragment goes
 		// away.
-		_webView.loadUrl("about:blank");
+		if (_webView != null) {
+			_webView.loadUrl("about:blank");
+		}
 		super.onDestroy();
 	}
 

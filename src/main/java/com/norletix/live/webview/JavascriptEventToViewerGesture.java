@@ -67,14 +67,13 @@ public class JavascriptEventToViewerGesture implements JavascriptEventHandler {
 
                     @Override
                     public void run() {
-                        // The stored down event is taken here and recycled after dispatch, so it
-                        // must not be used again.
-                        final MotionEvent myDownEvent = _webView.retrieveLatestDownEventForConsumption();
-
-
                         // Checked on the main thread when the post runs, since the detector may
                         // have stopped handling the pointer by then.
                         if (_centralGestureDetector.isDpsHandlingPointer()) {
+                            // The stored down event is taken here and recycled after dispatch, so
+                            // it must not be used again.
+                            final MotionEvent myDownEvent = _webView.retrieveLatestDownEventForConsumption();
+
                             // Not consumed and central gesture is up AND HANDLING. Setting to central.
                             DpsLog.d(DpsLogCategory.JS_BRIDGE, "Sending move to central");
                             _webView.setGestureTarget(GestureTarget.CENTRAL);
@@ -149,6 +148,7 @@ public class JavascriptEventToViewerGesture implements JavascriptEventHandler {
                                 myUpEvent.setAction(MotionEvent.ACTION_CANCEL);
                                 DpsLog.d(DpsLogCategory.JS_BRIDGE, "Now sending MotionEvent[%d] w/ action=%d. [%f, %f], RAW: [%f, %f]", myUpEvent.hashCode(), myUpEvent.getAction(), myUpEvent.getX(), myUpEvent.getY(), myUpEvent.getRawX(), myUpEvent.getRawY());
                                 _centralGestureDetector.onTouchEvent(myUpEvent);
+                                myUpEvent.recycle();
                             }
                         }
                     }

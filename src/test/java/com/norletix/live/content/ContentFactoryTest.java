@@ -99,6 +99,17 @@ public class ContentFactoryTest
     }
 
     @Test
+    public void pdfTileWithoutRasterThumbnailHasPageAndViewportOnly()
+    {
+        PdfAsset pdf = new PdfAsset(Uri.parse("file:///folio/page.pdf"));
+        IContent content = _contentFactory.contentForTile(_article, tile(null, pdf), RuntimeEnvironment.getApplication());
+
+        assertEquals(2, ((CrossfadeView) content).getChildCount());
+        assertEquals(LoadPriority.ContentType.TILE_FOREGROUND, layer(content, 0).getContentType());
+        assertEquals(LoadPriority.ContentType.TILE_VIEWPORT, layer(content, 1).getContentType());
+    }
+
+    @Test
     public void htmlTileLoadsItsPageAtTheArticlesAnchorOnce()
     {
         HtmlAsset html = new HtmlAsset(Uri.parse("file:///folio/page.html"));
