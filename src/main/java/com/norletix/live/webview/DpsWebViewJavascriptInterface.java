@@ -15,7 +15,7 @@ public class DpsWebViewJavascriptInterface {
 	}
 
 	@JavascriptInterface
-	public void onJSEvent(String type, int deltaX, int deltaY, int x, int y, boolean consumed) {
-		_eventHandler.onJSEvent(type, deltaX, deltaY, x, y, consumed);
+	public void onJSEvent(String type, int x, int y, int deltaX, int deltaY, boolean consumed) {
+		_eventHandler.onJSEvent(type, x, y, deltaX, deltaY, consumed);
 	}
 }

@@ -38,11 +38,11 @@ public class JavascriptEventToViewerGesture implements JavascriptEventHandler {
     }
 
     /**
-     * The second and third arguments are treated as deltas and the last two as x and y. Work
-     * touching the central detector is posted to the main looper.
+     * The position comes before the delta, as in JavascriptEventHandler. Work touching the central
+     * detector is posted to the main looper.
      */
     @Override
-    public void onJSEvent(String type, int deltaX, int deltaY, int x, int y, final boolean consumed) {
+    public void onJSEvent(String type, int x, int y, int deltaX, int deltaY, final boolean consumed) {
 
         if ("touchstart".equals(type)) {
             DpsLog.d(DpsLogCategory.JS_BRIDGE, "Handling touchstart.");
@@ -55,7 +55,7 @@ public class JavascriptEventToViewerGesture implements JavascriptEventHandler {
         if ("touchmove".equals(type)) {
             DpsLog.d(DpsLogCategory.JS_BRIDGE, "Handling touchmove. consumed? %s", consumed);
             // The web view takes the gesture if JS consumed the move or it can scroll in that direction.
-            if (consumed || canScroll(deltaX, deltaY, x, y)) {
+            if (consumed || canScroll(x, y, deltaX, deltaY)) {
                 DpsLog.d(DpsLogCategory.WEBVIEW, "Setting target to WEBVIEW based on touchmove event from JS.");
 
                 _webView.setGestureTarget(GestureTarget.WEBVIEW);
@@ -157,16 +157,17 @@ public class JavascriptEventToViewerGesture implements JavascriptEventHandler {
     }
 
     /**
-     * Integer division picks the axis. x=3, y=2 gives 0, so horizontal. x=2, y=-5 gives 2, so
-     * vertical. x=0 gives MAX_VALUE, which is always vertical. A scroll counts only when the view
-     * is offset on that axis and both values on that axis are positive.
+     * Integer division of the deltas picks the axis. deltaX=3, deltaY=2 gives 0, so horizontal.
+     * deltaX=2, deltaY=-5 gives 2, so vertical. deltaX=0 gives MAX_VALUE, which is always
+     * vertical. A scroll counts only when the view is offset on that axis and both values on that
+     * axis are positive.
      */
     @Override
-    public boolean canScroll(int deltaX, int deltaY, int x, int y) {
+    public boolean canScroll(int x, int y, int deltaX, int deltaY) {
         //Divide by 0 check
-        int dirRatio = x == 0 ? Integer.MAX_VALUE : Math.abs(y/x);
-        return	(dirRatio < 1 && _webView.isOffsetX() && deltaX > 0 && x > 0)
-                ||	(dirRatio >= 1 && _webView.isOffsetY() && deltaY > 0 && y > 0);
+        int dirRatio = deltaX == 0 ? Integer.MAX_VALUE : Math.abs(deltaY/deltaX);
+        return	(dirRatio < 1 && _webView.isOffsetX() && x > 0 && deltaX > 0)
+                ||	(dirRatio >= 1 && _webView.isOffsetY() && y > 0 && deltaY > 0);
     }
 
 }
