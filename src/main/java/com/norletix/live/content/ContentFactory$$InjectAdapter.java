@@ -70,18 +70,18 @@ public final class ContentFactory$$InjectAdapter extends Binding<ContentFactory>
     }
 
     @Override
-    public void getDependencies(Set<Binding<?>> injectables,
-            Set<Binding<?>> circularReferences)
+    public void getDependencies(Set<Binding<?>> getBindings,
+            Set<Binding<?>> injectMembersBindings)
     {
         // All dependencies are injected into fields after construction, so they go in the members
         // set. The first set stays empty because the constructor takes no arguments.
-        circularReferences.add(_rendererFactory);
-        circularReferences.add(_folioViewUtils);
-        circularReferences.add(_bitmapFactory);
-        circularReferences.add(_pdfManager);
-        circularReferences.add(_folioViewModel);
-        circularReferences.add(_signalFactory);
-        circularReferences.add(_activityLifecycleService);
+        injectMembersBindings.add(_rendererFactory);
+        injectMembersBindings.add(_folioViewUtils);
+        injectMembersBindings.add(_bitmapFactory);
+        injectMembersBindings.add(_pdfManager);
+        injectMembersBindings.add(_folioViewModel);
+        injectMembersBindings.add(_signalFactory);
+        injectMembersBindings.add(_activityLifecycleService);
     }
 
     @Override
