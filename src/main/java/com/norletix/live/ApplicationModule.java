@@ -517,8 +517,7 @@ public class ApplicationModule {
 	// Six core threads, all made by the "ScheduledExecutor" thread factory from ThreadUtils. A
 	// scheduled pool never grows beyond its core size, so at most six scheduled tasks run at once.
 	@Singleton @Provides ScheduledExecutorService provideScheduledExecutor() {
-			ScheduledExecutorService executorService  = Executors.newScheduledThreadPool(
-			        6, ThreadUtils.getNamedThreadFactory("ScheduledExecutor"));
-			return executorService;
+		return Executors.newScheduledThreadPool(
+		        6, ThreadUtils.getNamedThreadFactory("ScheduledExecutor"));
 	}
 }

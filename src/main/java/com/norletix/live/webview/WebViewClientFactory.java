@@ -16,7 +16,6 @@ public class WebViewClientFactory {
 	 */
 	public InAppBrowserClient createInAppBrowserClient() {
 		// A new client on every call, so browser fragments never share one.
-		InAppBrowserClient webViewClient = new InAppBrowserClient();
-		return webViewClient;
+		return new InAppBrowserClient();
 	}
 }
