@@ -75,8 +75,8 @@ public class InAppBrowserFragment extends Fragment {
 			// Find and hook up views.
 			_containerView = (ViewGroup) inflater.inflate(
 					R.layout.wv_browser_fragment, null);
-			_webView = (WebView) _containerView.findViewById(R.id.webview);
-			_progressBar = (ProgressBar) _containerView
+			_webView = _containerView.findViewById(R.id.webview);
+			_progressBar = _containerView
 					.findViewById(R.id.progress);
 
 			// Must run after _webView is assigned, because it reads the page's history and
@@ -119,23 +119,23 @@ public class InAppBrowserFragment extends Fragment {
 				null);
 		actionBar.setCustomView(inAppBrowserBar);
 
-		_backButton = (ImageButton) inAppBrowserBar
+		_backButton = inAppBrowserBar
 				.findViewById(R.id.inappbrowser_go_back);
 		_backButton.setOnClickListener(_goBackClickListener);
-		_forwardButton = (ImageButton) inAppBrowserBar
+		_forwardButton = inAppBrowserBar
 				.findViewById(R.id.inappbrowser_go_forward);
 		_forwardButton.setOnClickListener(_goForwardClickListener);
 		// Syncs enabled state with the current history, so it is also right when a kept view is
 		// reused.
 		updateNavigationButtons();
 
-		_cancelRefreshButton = (ImageButton) inAppBrowserBar
+		_cancelRefreshButton = inAppBrowserBar
 				.findViewById(R.id.inappbrowser_refresh);
 		_cancelRefreshButton.setOnClickListener(_cancelRefreshClickListener);
 		// Sets the refresh/cancel icon to match a load that may already be running.
 		updateProgress(_webView.getProgress());
 		
-		_externalButton = (ImageButton) inAppBrowserBar
+		_externalButton = inAppBrowserBar
 				.findViewById(R.id.inappbrowser_open_external);
 		_externalButton
 				.setOnClickListener(_openExternalClickListener);
